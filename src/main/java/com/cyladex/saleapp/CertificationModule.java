@@ -25,11 +25,11 @@ public class CertificationModule extends ReactContextBaseJavaModule {
     }
 
     @ReactMethod
-    public void start(String getVerifyToken,final Callback callback){
-        Log.i("RNMessage", getVerifyToken);
-        RPVerify.start(getCurrentActivity(),getVerifyToken, new RPEventListener(){
+    public void start(String verifyToken,final Callback callback){
+        Log.i("RNMessage", verifyToken);
+        RPVerify.start(getCurrentActivity(),verifyToken, new RPEventListener(){
             @Override
-            public void onFinish(RPResult auditResult, String code, String s1) {
+            public void onFinish(RPResult auditResult, String code, String message) {
                 // Maps the verification result to a code for JS: 0 passed, 1 failed, 2 in review,
                 // 3 not verified, 4 system error. Any other result leaves the callback uninvoked,
                 // and a React Native callback may be invoked only once.
