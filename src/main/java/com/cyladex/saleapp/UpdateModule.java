@@ -31,8 +31,7 @@ public class UpdateModule extends ReactContextBaseJavaModule {
     public void installApp(String apkPath, Callback callback) {
         try {
             if (Build.VERSION.SDK_INT >= 24) {
-                Uri apkUri ;
-                apkUri = FileProvider.getUriForFile(context, "com.cyladex.saleapp.fileprovider",
+                Uri apkUri = FileProvider.getUriForFile(context, "com.cyladex.saleapp.fileprovider",
                         new File(apkPath));
                 Intent install = new Intent(Intent.ACTION_VIEW).setDataAndType(apkUri, "application/vnd.android.package-archive");
                 // setFlags replaces all flags, so NEW_TASK is added after it.
