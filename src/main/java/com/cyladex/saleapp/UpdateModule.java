@@ -30,7 +30,7 @@ public class UpdateModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void installApp(String apkPath, Callback callback) {
         try {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Uri apkUri = FileProvider.getUriForFile(context, "com.cyladex.saleapp.fileprovider",
                         new File(apkPath));
                 Intent install = new Intent(Intent.ACTION_VIEW).setDataAndType(apkUri, "application/vnd.android.package-archive");
